@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+  private boolean cancelled;
+
+  public void cancel() { cancelled = true; }
+  public boolean isCancelled() { return cancelled; }
+
+  public void runTaskTimer(JavaPlugin plugin, long delay, long period) { plugin.getServer().runTaskTimer(this, delay, period); }
+}
