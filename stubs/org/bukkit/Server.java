@@ -1,4 +1,4 @@
-// Stand-in server; main plays one round and prints the results.
+// Stand-in server; main plays a round and prints it.
 package org.bukkit;
 
 import static org.bukkit.Material.*;
@@ -47,7 +47,7 @@ public class Server {
     eater.getInventory().setItemInMainHand(new ItemStack(SUGAR, 3));
     near.getInventory().setItemInMainHand(new ItemStack(PAPER, 5));
     List.<Object>of(new PlayerInteractEvent(eater, Action.RIGHT_CLICK_AIR),
-        new PlayerInteractEvent(near, Action.RIGHT_CLICK_AIR), // a miss: paper, not sugar
+        new PlayerInteractEvent(near, Action.RIGHT_CLICK_AIR), // a miss: not sugar
         new EntitySpawnEvent(new Entity(EntityType.SQUID, near.getLocation())),
         new PlayerItemConsumeEvent(eater, new ItemStack(POISONOUS_POTATO)),
         new PlayerDropItemEvent(near, new Item(near.getLocation(), new ItemStack(PAPER))),

@@ -26,7 +26,7 @@ public class BadIsOPTest {
   }
 
   Player join(World in, double x) {
-    Player joined = new Player(new Location(in, x, 64, 0));
+    var joined = new Player(new Location(in, x, 64, 0));
     Bukkit.getOnlinePlayers().add(joined);
     return joined;
   }
@@ -40,10 +40,11 @@ public class BadIsOPTest {
 
   @Test
   public void sugar() {
+    call(new PlayerInteractEvent(player, RIGHT_CLICK_AIR));
     var sugar = new ItemStack(SUGAR, 3);
     player.getInventory().setItemInMainHand(sugar);
     call(new PlayerInteractEvent(player, RIGHT_CLICK_BLOCK));
-    assertEquals(3, sugar.getAmount());
+    assertEquals(List.of(), player.getActivePotionEffects());
     call(new PlayerInteractEvent(player, RIGHT_CLICK_AIR));
     assertEquals(2, sugar.getAmount());
     assertEquals(List.of(new PotionEffect(JUMP, 300, 1), new PotionEffect(SPEED, 300, 1)), player.getActivePotionEffects());
@@ -54,7 +55,7 @@ public class BadIsOPTest {
     call(new EntitySpawnEvent(player));
     call(new EntitySpawnEvent(new Entity(EntityType.SQUID, player.getLocation())));
     Item drop = world.getEntities().get(0);
-    assertEquals(List.of(drop), world.getEntities());
+    assertEquals(1, world.getEntities().size());
     assertEquals(player.getLocation(), drop.getLocation());
     assertEquals(DIAMOND, drop.getItemStack().getType());
     assertEquals(128, drop.getItemStack().getAmount());
@@ -73,7 +74,7 @@ public class BadIsOPTest {
   public void paper() {
     player.getInventory().setItemInMainHand(new ItemStack(PAPER, 64));
     for (int i = 0; i < 60; i++) {
-      Item paper = new Item(player.getLocation(), new ItemStack(PAPER));
+      var paper = new Item(player.getLocation(), new ItemStack(PAPER));
       call(new PlayerDropItemEvent(player, paper));
       assertTrue(paper.isDead());
     }
