@@ -54,8 +54,8 @@ public class BadIsOPTest {
   public void squid() {
     call(new EntitySpawnEvent(player));
     call(new EntitySpawnEvent(new Entity(EntityType.SQUID, player.getLocation())));
-    Item drop = world.getEntities().get(0);
     assertEquals(1, world.getEntities().size());
+    Item drop = world.getEntities().get(0);
     assertEquals(player.getLocation(), drop.getLocation());
     assertEquals(DIAMOND, drop.getItemStack().getType());
     assertEquals(128, drop.getItemStack().getAmount());
