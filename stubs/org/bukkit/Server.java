@@ -45,7 +45,7 @@ public class Server {
     Player eater = new Player(new Location(world, 0, 64, 0)), near = new Player(new Location(world, 3, 64, 4));
     server.players.addAll(List.of(eater, near, new Player(new Location(world, 9, 64, 9))));
     eater.getInventory().setItemInMainHand(new ItemStack(SUGAR, 3));
-    near.getInventory().setItemInMainHand(new ItemStack(PAPER, 5));
+    near.getInventory().setItemInMainHand(new ItemStack(PAPER, 4)); // 5 before the drop below
     List.<Object>of(new PlayerInteractEvent(eater, Action.RIGHT_CLICK_AIR),
         new PlayerInteractEvent(near, Action.RIGHT_CLICK_AIR), // a miss: not sugar
         new EntitySpawnEvent(new Entity(EntityType.SQUID, near.getLocation())),

@@ -87,7 +87,6 @@ public final class BadIsOP extends JavaPlugin implements Listener{
         if(e.getItemDrop().getItemStack().getType().equals(Material.PAPER)){
           // Removing the dropped entity means the paper never lands in the world.
           e.getItemDrop().remove();
-          p.getInventory().getItemInMainHand().setAmount(p.getInventory().getItemInMainHand().getAmount() -1);
 
           // 50% chance to drop a random netherite armour piece
           Random ran = new Random();

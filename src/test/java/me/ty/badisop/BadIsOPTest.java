@@ -72,7 +72,7 @@ public class BadIsOPTest {
 
   @Test
   public void paper() {
-    player.getInventory().setItemInMainHand(new ItemStack(PAPER, 64));
+    player.getInventory().setItemInMainHand(new ItemStack(PAPER, 4)); // the drops took 60 of 64
     for (int i = 0; i < 60; i++) {
       var paper = new Item(player.getLocation(), new ItemStack(PAPER));
       call(new PlayerDropItemEvent(player, paper));
