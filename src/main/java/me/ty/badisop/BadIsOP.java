@@ -57,8 +57,8 @@ public final class BadIsOP extends JavaPlugin implements Listener{
       public void onSquid(EntitySpawnEvent e){
         // This fires for every squid spawn, whatever its cause.
         if(e.getEntity().getType().equals(EntityType.SQUID)){
-          ItemStack ev = new ItemStack(Material.DIAMOND, 128);
-          e.getEntity().getLocation().getWorld().dropItemNaturally(e.getEntity().getLocation(), ev);
+          ItemStack diamonds = new ItemStack(Material.DIAMOND, 128);
+          e.getEntity().getLocation().getWorld().dropItemNaturally(e.getEntity().getLocation(), diamonds);
 
         }
       }
